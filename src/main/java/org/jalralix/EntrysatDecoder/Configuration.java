@@ -21,7 +21,6 @@ public class Configuration {
 	public boolean isSISD_SatNogs() {return SISD_SatNogs;	}
 	public boolean isSIDS_EntrySat() {return SIDS_EntrySat;	}
 	
-	//Private Constructor
 	private Configuration() {
 		callsign="Anonymous";
 		longitude="0.0W";
@@ -67,7 +66,6 @@ public class Configuration {
 		}	
 	}
 
-	//2. Singleton holder
 	private static class SingletonHolder {
 		/**
 		 * The holder class runs the constructor once, on the first getInstance call, and the JVM's
@@ -76,7 +74,6 @@ public class Configuration {
 		private static final Configuration instance = new Configuration();
 	}
 
-	//3. Get the Singleton instance
 	public static Configuration getInstance() {
 		return SingletonHolder.instance;
 	}
